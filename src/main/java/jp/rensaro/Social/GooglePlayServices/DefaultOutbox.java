@@ -12,7 +12,7 @@ public class DefaultOutbox {
     private static final String LEADERBOARD_WORLD_RANKING_NAME = "leaderboard_world_ranking";
 
     private static final long NODATA  = -998;           /* 表示スコアなし */
-    private static final long RESET   = -999;           /* 初期状態に戻す */
+    static final long RESET   = -999;           /* 初期状態に戻す */
 
     private long leaderboard_world_ranking = -1;        /* スコア情報 */
 
