@@ -68,8 +68,4 @@ public class NendAdView extends LinearLayout {
 	public void resume() {
 		paused = false;
 	}
-
-	public boolean isPaused() {
-		return paused;
-	}
 }

@@ -17,7 +17,6 @@ public class HouseAdHelper {
 		view.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT));
-		view.setContentDescription("houseAd");
 		return view;
 	}
 }
