@@ -1,5 +1,6 @@
 package jp.rensaro;
 
+import android.os.Looper;
 import android.os.Process;
 import android.view.ViewGroup;
 
@@ -14,6 +15,7 @@ import jp.rensaro.TapBaseBall.TapBaseBall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -33,5 +35,20 @@ public class LaunchTest {
 
 		controller.pause().stop().destroy();
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+	}
+
+	@Test
+	public void twoSceneChangesBeforeTheUiThreadRunsRemoveTheSplashOnce() throws Exception {
+		ViewGroup content = Robolectric.buildActivity(TapBaseBall.class).setup().get().findViewById(android.R.id.content);
+		ViewGroup frame = (ViewGroup) content.getChildAt(0);
+		TapBaseBall.setWindowSize(640, 960);
+		Thread engine = new Thread(() -> {
+			TapBaseBall.onSceneEnter(1);
+			TapBaseBall.onSceneEnter(0);
+		});
+		engine.start();
+		engine.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, frame.getChildCount());
 	}
 }

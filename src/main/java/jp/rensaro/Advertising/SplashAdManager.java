@@ -90,11 +90,7 @@ public class SplashAdManager {
 		}
 	}
 
-	/**
-	 * Calls showSplashOnDemand twice in a row with the same listener.
-	 */
 	public static void showIMobileOptionalAd(Activity activity,SplashAdListener listener){
-		IMobileHelper.showSplashOnDemand(activity,listener);
 		IMobileHelper.showSplashOnDemand(activity,listener);
 	}
 

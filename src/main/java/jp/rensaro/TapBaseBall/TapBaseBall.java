@@ -382,6 +382,9 @@ public class TapBaseBall extends Cocos2dxActivity {
 					new Runnable() {
 						@Override
 						public void run() {
+							if ( layoutReference == null ) {
+								return;
+							}
 							layoutReference.removeView( splashart );
 							splashart = null;
 							layoutReference = null;

@@ -29,8 +29,7 @@ public class DefaultOutbox {
      * Prefs保存
      */
     public void saveLocal(Context ctx ) {
-        // NODATA is filtered out below, so this overload never writes anything.
-        saveLocal( ctx, NODATA );
+        saveLocal( ctx, leaderboard_world_ranking );
     }
 
     public void saveLocal(Context ctx, long score ) {

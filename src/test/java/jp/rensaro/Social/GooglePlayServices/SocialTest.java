@@ -77,6 +77,13 @@ public class SocialTest {
 		Activity restarted = Robolectric.buildActivity(TapBaseBall.class).setup().get();
 		signIn(restarted, Activity.RESULT_OK);
 		assertEquals(Arrays.asList("world_ranking:500"), GooglePlayServicesManager.client.getSubmitted());
+
+		DefaultOutbox outbox = new DefaultOutbox();
+		outbox.setLeaderboard_world_ranking(700);
+		outbox.saveLocal(restarted);
+		DefaultOutbox reloaded = new DefaultOutbox();
+		reloaded.loadLocal(restarted);
+		assertEquals(700, reloaded.getLeaderboard_world_ranking());
 	}
 
 	@Test
