@@ -48,7 +48,7 @@ public class TapBaseBall extends Cocos2dxActivity {
 	 * This code is used for the storage permission request and checked again in
 	 * onRequestPermissionsResult.
 	 */
-	private static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 999;
+	private static final int MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 999;
 
 	/**
 	 * This is set in onCreate; the static bridge methods called from native code all depend on it
@@ -68,7 +68,7 @@ public class TapBaseBall extends Cocos2dxActivity {
 	public void onRequestPermissionsResult( int requestCode, String permissions[], int[] grantResults ) {
 		boolean result = false;
 		switch ( requestCode ) {
-			case MY_PERMISSIONS_REQUEST_READ_CONTACTS: {
+			case MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE: {
 				// An empty grantResults array means the request was interrupted, so it is reported
 				// as denied.
 				if ( grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -104,7 +104,7 @@ public class TapBaseBall extends Cocos2dxActivity {
 			Log.d(TAG, "requestPermissionExternalStorage:許可 済" );
 		} else {
 			// 権限が必要なケース
-			ActivityCompat.requestPermissions( activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+			ActivityCompat.requestPermissions( activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
 			Log.d(TAG, "requestPermissionExternalStorage:問い合わせ" );
 			// The answer arrives later through onRequestPermissionsResult, so the caller has to
 			// wait for it.
