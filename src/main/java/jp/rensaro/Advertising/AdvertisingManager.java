@@ -11,8 +11,8 @@ public class AdvertisingManager {
 
 	public static void doOnCreate(Activity activity, FrameLayout mainLayout){
 		SceneManager.doOnCreate(activity, mainLayout);
-		BannerManager.doOncreate(activity, mainLayout);
-		NativeAdManager.doOncreate(activity, mainLayout);
+		BannerManager.doOnCreate(activity, mainLayout);
+		NativeAdManager.doOnCreate(activity, mainLayout);
 		SplashAdManager.doOnCreate(activity);
 	}
 

@@ -16,7 +16,7 @@ public class BannerManager {
 
 	private static final String ADSTIR = "S";
 
-	public static void doOncreate(Activity activity, FrameLayout mainLayout){
+	public static void doOnCreate(Activity activity, FrameLayout mainLayout){
 		Log.v(TAG, "doOnCreate()");
 	}
 

@@ -12,7 +12,7 @@ public class NativeAdManager {
 
 	private static final String TAG = "NativeAdManager";
 
-	public static void doOncreate(Activity activity, FrameLayout mainLayout){
+	public static void doOnCreate(Activity activity, FrameLayout mainLayout){
 		Log.v(TAG, "doOnCreate()");
 	}
 
