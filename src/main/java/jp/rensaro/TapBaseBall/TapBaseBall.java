@@ -236,13 +236,13 @@ public class TapBaseBall extends Cocos2dxActivity {
 	 * onActivityResult
 	 */
 	@Override
-	protected void onActivityResult(int request, int response, Intent intentFromIndex) {
-		super.onActivityResult(request, response, intentFromIndex);
+	protected void onActivityResult(int request, int response, Intent data) {
+		super.onActivityResult(request, response, data);
 
-		GooglePlayServicesManager.doOnActivityResult(request, response, intentFromIndex);
+		GooglePlayServicesManager.doOnActivityResult(request, response, data);
 		// Every result is passed to all three handlers.
-		HintHelper.onActivityResult( request, response, intentFromIndex );
-		TwitterRewardHelper.onActivityResult( request, response, intentFromIndex );
+		HintHelper.onActivityResult( request, response, data );
+		TwitterRewardHelper.onActivityResult( request, response, data );
 	}
 
 	/** ************************************************************************************************************
@@ -446,7 +446,7 @@ public class TapBaseBall extends Cocos2dxActivity {
 			@Override
 			public void onClose() {
 
-				Log.d("TapBaseBall", "showOptionalAdRank ... onClose");
+				Log.d(TAG, "showOptionalAdRank ... onClose");
 				// 閉じるボタンを押したらここが呼ばれる
 				SceneManager.setNativeBannerVisible(activity);
 			}
@@ -454,23 +454,23 @@ public class TapBaseBall extends Cocos2dxActivity {
 		SplashAdManager.showOptionalAdRank( activity, listener );
 	}
 
-	public static void showOptionalAd( int adIndex ) {
+	public static void showOptionalAd( int adCount ) {
 		SplashAdManager.SplashAdListener listener = new SplashAdManager.SplashAdListener() {
 			@Override
 			public void onClose() {
-				Log.d("TapBaseBall", "showOptionalAd ... onClose");
+				Log.d(TAG, "showOptionalAd ... onClose");
 				// 閉じるボタンを押したらここが呼ばれる
 				SceneManager.setNativeBannerVisible(activity);
 			}
 		};
-		SplashAdManager.showOptionalAd( activity, adIndex, listener );
+		SplashAdManager.showOptionalAd( activity, adCount, listener );
 	}
 
 	public static void showIMobileOptionalAd() {
 		SplashAdManager.SplashAdListener listener = new SplashAdManager.SplashAdListener() {
 			@Override
 			public void onClose() {
-				Log.d("TapBaseBall", "showIMobileOptionalAd ... onClose");
+				Log.d(TAG, "showIMobileOptionalAd ... onClose");
 				// 閉じるボタンを押したらここが呼ばれる
 				SceneManager.setNativeBannerVisible(activity);
 			}
