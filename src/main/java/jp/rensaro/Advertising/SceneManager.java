@@ -324,10 +324,10 @@ public class SceneManager {
 
 		// Scales a design value to pixels, for example 50 of 320 design units on a 1080 px width
 		// gives 168 px.
-		marginLeft   = (int)( ( ((float)(marginLeft) / WINDOW_WIDTH)   * (float)(metrics.widthPixels) ) );			// 幅100％とした%指定
-		marginTop    = (int)( ( ((float)(marginTop) / WINDOW_HEIGHT) * (float)(metrics.heightPixels) ) );			// 高さ100％とした%指定
-		marginRight = (int)(  ( ((float)(marginRight) / WINDOW_WIDTH)   * (float)(metrics.widthPixels)  ) );		// 幅100％とした%指定
-		marginBottom = (int)( ( ((float)(marginBottom) / WINDOW_HEIGHT) * (float)(metrics.heightPixels) ) );		// 高さ100％とした%指定
+		marginLeft   = (int)( ( (marginLeft / WINDOW_WIDTH)   * metrics.widthPixels ) );			// 幅100％とした%指定
+		marginTop    = (int)( ( (marginTop / WINDOW_HEIGHT) * metrics.heightPixels ) );			// 高さ100％とした%指定
+		marginRight = (int)(  ( (marginRight / WINDOW_WIDTH)   * metrics.widthPixels  ) );		// 幅100％とした%指定
+		marginBottom = (int)( ( (marginBottom / WINDOW_HEIGHT) * metrics.heightPixels ) );		// 高さ100％とした%指定
 
 		// Integer truncation of each margin can make the size differ from the scaled design size
 		// by a pixel or two.
@@ -361,12 +361,12 @@ public class SceneManager {
 			Log.w(TAG, "Your layout is too big, out of bounds, probably will show unexpectedly");
 		}
 
-		int marginLeft   = (int)( ( ((float)(x)                          / WINDOW_WIDTH)  * (float)(metrics.widthPixels) ) );			// 幅100％とした%指定
-		int marginTop    = (int)( ( ((float)(y)                          / WINDOW_HEIGHT) * (float)(metrics.heightPixels) ) );			// 高さ100％とした%指定
+		int marginLeft   = (int)( ( (x                          / WINDOW_WIDTH)  * metrics.widthPixels ) );			// 幅100％とした%指定
+		int marginTop    = (int)( ( (y                          / WINDOW_HEIGHT) * metrics.heightPixels ) );			// 高さ100％とした%指定
 		// The right and bottom margins are whatever remains after the origin and the size, so the
 		// box keeps the design size.
-		int marginRight = (int)(  ( ((float)(WINDOW_WIDTH - w - x)       / WINDOW_WIDTH)   * (float)(metrics.widthPixels)  ) );		// 幅100％とした%指定
-		int marginBottom = (int)( ( ((float)(WINDOW_HEIGHT - h - y)    / WINDOW_HEIGHT) * (float)(metrics.heightPixels) ) );		// 高さ100％とした%指定
+		int marginRight = (int)(  ( ((WINDOW_WIDTH - w - x)       / WINDOW_WIDTH)   * metrics.widthPixels  ) );		// 幅100％とした%指定
+		int marginBottom = (int)( ( ((WINDOW_HEIGHT - h - y)    / WINDOW_HEIGHT) * metrics.heightPixels ) );		// 高さ100％とした%指定
 
 		int sizeW = metrics.widthPixels - marginLeft - marginRight;
 		int sizeH = metrics.heightPixels - marginTop - marginBottom;
@@ -428,7 +428,7 @@ public class SceneManager {
 		Display disp = wm.getDefaultDisplay();
 		disp.getMetrics(metrics);
 		// Scales y in design units to a top margin in pixels.
-		int marginTop    = (int)( ( ((float)(y)                          / WINDOW_HEIGHT) * (float)(metrics.heightPixels) ) );			// 高さ100％とした%指定
+		int marginTop    = (int)( ( (y                          / WINDOW_HEIGHT) * metrics.heightPixels ) );			// 高さ100％とした%指定
 
 		RelativeLayout mainLayout = new RelativeLayout(activity);
 		RelativeLayout.LayoutParams param =
@@ -461,7 +461,7 @@ public class SceneManager {
 		WindowManager wm = (WindowManager)activity.getSystemService(Context.WINDOW_SERVICE);
 		Display disp = wm.getDefaultDisplay();
 		disp.getMetrics(metrics);
-		int marginBottom = (int)( ( ((float)(y)                          / WINDOW_HEIGHT) * (float)(metrics.heightPixels) ) );			// 高さ100％とした%指定
+		int marginBottom = (int)( ( (y                          / WINDOW_HEIGHT) * metrics.heightPixels ) );			// 高さ100％とした%指定
 
 		RelativeLayout mainLayout = new RelativeLayout(activity);
 		RelativeLayout.LayoutParams param =
