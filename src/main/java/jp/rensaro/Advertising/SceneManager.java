@@ -118,10 +118,8 @@ public class SceneManager {
 			public void run() {
 				// Values in design units; for example, with a design height of 800 and a 1600 px
 				// screen, 80 becomes a 160 px top margin.
-				int rectangleCenter_y;
-				int rectangleBottom_y;
-				rectangleBottom_y = 10;
-				rectangleCenter_y = 80;
+				int rectangleBottom_y = 10;
+				int rectangleCenter_y = 80;
 
 				// BANNER's
 				if (activity.getResources().getString(R.string.Layout_Type).equals("A")) {
@@ -296,8 +294,7 @@ public class SceneManager {
 	public static void setNativeBannerVisible(Activity activity) {
 		if (activity != null && ( !activity.getResources().getString(R.string.Layout_Type).equals("A") )) {
 			if (nativeBannerTop != null) {
-				final int disp = nativeBannerTop.getVisibility();
-				if (disp == View.VISIBLE) {
+				if (nativeBannerTop.getVisibility() == View.VISIBLE) {
 					NendNativeAdHelper.doOnResume();
 				}
 			}

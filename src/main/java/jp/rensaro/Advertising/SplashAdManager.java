@@ -99,7 +99,7 @@ public class SplashAdManager {
 		/**
 		 * Passed to the provider helpers; null is allowed through the two-argument showOptionalAd.
 		 */
-		abstract void onClose();
+		void onClose();
 	}
 
 	public static void showIMobileFullScreenAd(Activity activity,SplashAdListener listener){
