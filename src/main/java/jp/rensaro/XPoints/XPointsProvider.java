@@ -46,16 +46,16 @@ public class XPointsProvider extends ContentProvider {
 	
 	@Override
 	// ContentProvider.query()  ContentResolver.query()
-	public  Cursor query(Uri uri,String[] PROJECTION,String
-			SELECTION,String[] SELECTION_ARGS,String SORT_ORDER){
+	public  Cursor query(Uri uri,String[] projection,String
+			selection,String[] selectionArgs,String sortOrder){
 		Log.v(TAG,"query()");
 
 		Cursor c= null;
 		
 			if ( uriMatcher.match(uri) == XPOINT_ID ){
-					SELECTION="key='Xpoints'";
+					selection="key='Xpoints'";
 					c = db.getWritableDatabase().query(XPointsSQLite.TABLE_XPOINTS,
-					XPointsSQLite.PROJECTION_XPOINTS,SELECTION,null,null,null,null);
+					XPointsSQLite.PROJECTION_XPOINTS,selection,null,null,null,null);
 			}	
 		return c ; 		
 		
@@ -86,8 +86,8 @@ public class XPointsProvider extends ContentProvider {
 	}
 	
 	@Override
-	public int update(Uri uri, ContentValues values, String  SELECTION,
-			String[] SELECTION_ARGS) {
+	public int update(Uri uri, ContentValues values, String  selection,
+			String[] selectionArgs) {
 		Log.v(TAG,"update()");
 
 		int cont=0;
@@ -104,9 +104,9 @@ public class XPointsProvider extends ContentProvider {
 		
 	    
 		if ( uriMatcher.match(uri) == XPOINT_ID ){
-				SELECTION="key='Xpoints'";
+				selection="key='Xpoints'";
 				cont = db.getWritableDatabase().update(XPointsSQLite.TABLE_XPOINTS,
-						finalValues,SELECTION,null);
+						finalValues,selection,null);
 		}	
 		return cont ;
 	}
